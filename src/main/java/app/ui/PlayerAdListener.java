@@ -1,14 +1,14 @@
 package app.ui;
 
-import com.notification.sound.ringtone.SoundPlayActivity;
+import com.notification.sound.ringtone.newlayout.SoundPlayActivity2;
 
 /**
  * Ad callbacks for the player; b finishes the activity.
  */
 public class PlayerAdListener extends b.c.b.a.a.b_2 {
-    public final SoundPlayActivity activity;
+    public final SoundPlayActivity2 activity;
 
-    public PlayerAdListener(SoundPlayActivity activity) {
+    public PlayerAdListener(SoundPlayActivity2 activity) {
         this.activity = activity;
     }
 

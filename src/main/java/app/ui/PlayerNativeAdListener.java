@@ -13,15 +13,15 @@ import b.c.b.a.g.a.e1;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.notification.sound.ringtone.R;
-import com.notification.sound.ringtone.SoundPlayActivity;
+import com.notification.sound.ringtone.newlayout.SoundPlayActivity2;
 
 /**
  * Places a loaded native ad into the player's ad frame, replacing any earlier one.
  */
 public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
-    public final SoundPlayActivity activity;
+    public final SoundPlayActivity2 activity;
 
-    public PlayerNativeAdListener(SoundPlayActivity activity) {
+    public PlayerNativeAdListener(SoundPlayActivity2 activity) {
         this.activity = activity;
     }
 

@@ -28,7 +28,7 @@ public class SongItemClickListener implements View.OnClickListener {
         // the default.
         playIntent.putExtra("type", (byte) 0);
         playIntent.putExtra("mPosition", position);
-        playIntent.putExtra("list", songListActivity.songList);
+        playIntent.putExtra("list", songListActivity.songPaths);
         playIntent.putExtra("showQuitInterstitial", false);
         // Request code 1 identifies this launch in the result callback.
         songListActivity.startActivityForResult(playIntent, 1);

@@ -109,6 +109,14 @@ public class SoundPlayAnimator {
         backgroundImage.setVisibility(View.GONE);
     }
 
+    /**
+     * Releases both image views' drawables, so their bitmaps are recycled once no view shows them.
+     */
+    public void recycleImages() {
+        foregroundImage.setImageDrawable(null);
+        backgroundImage.setImageDrawable(null);
+    }
+
     public void setLayerType(int layerType) {
         // Only API 25 and above change the layer type; on older versions this does nothing.
         if (Build.VERSION.SDK_INT > 24) {

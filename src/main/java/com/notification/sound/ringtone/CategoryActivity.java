@@ -128,9 +128,15 @@ public class CategoryActivity extends h {
         if (backgroundAnimation != null) {
             isDrawableRunning = backgroundAnimation.isRunning();
         }
-        // No field is reassigned after this call, so categoryList, container and
-        // backgroundAnimation still refer to the objects set up in onCreate.
+        // The new layout's list is bound to the same adapter, and its background is the one
+        // restarted below.
+        RecyclerView.Adapter adapter = categoryList.getAdapter();
         setContentView(R.layout.activity_category);
+        categoryList = (RecyclerView) findViewById(R.id.rvCatagory);
+        categoryList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        categoryList.setAdapter(adapter);
+        container = (RelativeLayout) findViewById(R.id.container);
+        backgroundAnimation = (AnimationDrawable) container.getBackground();
         if (backgroundAnimation!= null && isDrawableRunning) {
             backgroundAnimation.start();
         }

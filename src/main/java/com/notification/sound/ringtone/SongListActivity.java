@@ -46,7 +46,7 @@ public class SongListActivity extends h {
     public TextView progressBarMessage;
     public AnimationDrawable backgroundAnimation;
 
-    public AlertDialog dialog = null;
+    public AlertDialog alertDialog = null;
 
     public f adView;
     public FrameLayout adContainer;
@@ -246,8 +246,17 @@ public class SongListActivity extends h {
         }
 
         // Sets the layout again for the new configuration instead of letting the activity be
-        // recreated.
+        // recreated, then binds its views to the loaded title and list.
+        CharSequence title = categoryName.getText();
         setContentView(R.layout.activity_song_list);
+        recyclerView = (RecyclerView) findViewById(R.id.rvList);
+        categoryName = (TextView) findViewById(R.id.txtCategoryName);
+        categoryName.setText(title);
+        if (songPaths != null) {
+            setUpList();
+        }
+        container = (RelativeLayout) findViewById(R.id.container);
+        backgroundAnimation = (AnimationDrawable) container.getBackground();
 
         if (backgroundAnimation != null && running) {
             backgroundAnimation.start();

@@ -52,8 +52,8 @@ import android.widget.ViewSwitcher.ViewFactory;
 
 import app.ui.SoundPlayAnimator;
 import app.ui.ads.AdListenerImpl;
-import app.ui.ads.InterstitialAdListener;
-import app.ui.ads.NativeAdListener;
+import app.ui.PlayerAdListener;
+import app.ui.PlayerNativeAdListener;
 
 import b.c.b.a.a.d;
 import b.c.b.a.a.i;
@@ -112,8 +112,8 @@ public class SoundPlayActivity2 extends h {
      */
     public ArrayList<String> listSongs, fileNameList;
     public i interstitialAd;
-    public LinearLayout adContainer;
-    public j adConfig;
+    public LinearLayout adFrame;
+    public j adView;
     public ImageView mGifImg;
 
     @SuppressLint("NewApi")
@@ -134,14 +134,8 @@ public class SoundPlayActivity2 extends h {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadingText = (TextView) findViewById(R.id.txtLoading);
 
-        adContainer = (LinearLayout) findViewById(R.id.adFrame);
+        adFrame = (LinearLayout) findViewById(R.id.adFrame);
 
-        // Screen elements
-        nextButton = (Button) findViewById(R.id.buttonNext);
-        previousButton = (Button) findViewById(R.id.buttonPrevious);
-        setAsRingtoneButton = (ImageView) findViewById(R.id.ivSetAsRingTon);
-        downloadButton = (ImageView) findViewById(R.id.ivDownload);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
 
         r.D0(this, getResources().getString(R.string.appId));
 
@@ -154,7 +148,7 @@ public class SoundPlayActivity2 extends h {
         interstitialAd.b(adRequest);
 
         // Prepare an Interstitial Ad Listener
-        interstitialAd.c(new InterstitialAdListener(SoundPlayActivity2.this));
+        interstitialAd.c(new PlayerAdListener(SoundPlayActivity2.this));
 
         Context context = getApplicationContext();
         String addId = getResources().getString(R.string.nativead);
@@ -164,7 +158,7 @@ public class SoundPlayActivity2 extends h {
 
         v22 loaderBuilder = (v22) new j22(clientFactory, context, addId, adapterCreator).b(context, false);
 
-        NativeAdListener nal = new NativeAdListener(SoundPlayActivity2.this);
+        PlayerNativeAdListener nal = new PlayerNativeAdListener(SoundPlayActivity2.this);
         // Each registration is tried on its own, so a RemoteException in one still lets the next
         // step run.
         try {
@@ -282,6 +276,97 @@ public class SoundPlayActivity2 extends h {
         // false because there is no earlier player to reset. Calling reset on the first run would
         // find mp unset.
         playSound(currentPosition, false);
+    }
+
+    @SuppressLint("NewApi")
+    public static void hideSystemUiFor(final SoundPlayActivity2 activity) {
+        activity.hideSystemUi();
+    }
+
+    /**
+     * Non-sticky immersive mode, used when leaving or pausing. Focus changes use the sticky
+     * hideFlags instead.
+     */
+    public final void hideSystemUi() {
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+    }
+
+    /**
+     * Setup views.
+     */
+    public final void setupViews() {
+        mGifLoader = new SoundPlayAnimator(this);
+        mGifLoader.applyScaleType(ScaleType.FIT_CENTER);
+        mImageDesc = (TextSwitcher) findViewById(R.id.textSwitcher);
+        mGifImg = (ImageView) findViewById(R.id.ivGif);
+
+        // The TextSwitcher needs a factory to build its two child views before setText is called.
+        // getDimension returns pixels, hence COMPLEX_UNIT_PX.
+        mImageDesc.setFactory(new ViewFactory() {
+            public View makeView() {
+                TextView textView = new TextView(SoundPlayActivity2.this);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextColor(Color.parseColor("#000000"));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                        getResources().getDimension(R.dimen.animal_title_size)
+                );
+                return textView;
+            }
+        });
+
+        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.playpause);
+        toggleButton
+                .setOnCheckedChangeListener(new OnCheckedChangeListener() {
+
+                    // Checked means paused. mp is read at click time, so the toggle always acts on
+                    // the player most recently created by playSound.
+                    public void onCheckedChanged(CompoundButton buttonView,
+                                                 boolean isChecked) {
+                        MediaPlayer myInst = mp;
+                        // If the checkbox is enabled
+                        if (isChecked) {
+                            myInst.pause();
+                        } else { // Checkbox is disabled
+                            myInst.start();
+                        }
+                    }
+                });
+
+        Resources resources = getResources();
+
+        // Retrieve resource containing height of statusbar
+        if (Build.VERSION.SDK_INT >= 21) {
+            if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                // Return "dimen" resource id of statusbar height
+                int resIdStatusbarShadowHeight = resources.getIdentifier(
+                        "status_bar_height", "dimen", "android");
+                // getIdentifier returns 0 when the system dimension is missing. In that case the
+                // shadow view keeps its layout height.
+                if (resIdStatusbarShadowHeight > 0)
+                {
+                    View stbar = findViewById(R.id.statusBarShadow);
+                    ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) stbar
+                            .getLayoutParams();
+                    mlp.height = resources
+                            .getDimensionPixelSize(resIdStatusbarShadowHeight);
+                }
+            }
+        }
+
+        containerLayout = (RelativeLayout) findViewById(R.id.container);
+
+        // The container's background must be an AnimationDrawable, or this cast throws.
+        backgroundAnimation = (AnimationDrawable) containerLayout.getBackground();
+
+        // Screen elements
+        nextButton = (Button) findViewById(R.id.buttonNext);
+        previousButton = (Button) findViewById(R.id.buttonPrevious);
+        setAsRingtoneButton = (ImageView) findViewById(R.id.ivSetAsRingTon);
+        downloadButton = (ImageView) findViewById(R.id.ivDownload);
+        shareButton = (ImageView) findViewById(R.id.ivShare);
 
         nextButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
@@ -371,91 +456,6 @@ public class SoundPlayActivity2 extends h {
                 }
             }
         });
-
-    }
-
-    @SuppressLint("NewApi")
-    public static void hideSystemUiFor(final SoundPlayActivity2 activity) {
-        activity.hideSystemUi();
-    }
-
-    /**
-     * Non-sticky immersive mode, used when leaving or pausing. Focus changes use the sticky
-     * hideFlags instead.
-     */
-    public final void hideSystemUi() {
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
-    }
-
-    /**
-     * Setup views.
-     */
-    public final void setupViews() {
-        mGifLoader = new SoundPlayAnimator(this);
-        mGifLoader.applyScaleType(ScaleType.FIT_CENTER);
-        mImageDesc = (TextSwitcher) findViewById(R.id.textSwitcher);
-        mGifImg = (ImageView) findViewById(R.id.ivGif);
-
-        // The TextSwitcher needs a factory to build its two child views before setText is called.
-        // getDimension returns pixels, hence COMPLEX_UNIT_PX.
-        mImageDesc.setFactory(new ViewFactory() {
-            public View makeView() {
-                TextView textView = new TextView(SoundPlayActivity2.this);
-                textView.setGravity(Gravity.CENTER);
-                textView.setTextColor(Color.parseColor("#000000"));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getResources().getDimension(R.dimen.animal_title_size)
-                );
-                return textView;
-            }
-        });
-
-        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.playpause);
-        toggleButton
-                .setOnCheckedChangeListener(new OnCheckedChangeListener() {
-
-                    // Checked means paused. mp is read at click time, so the toggle always acts on
-                    // the player most recently created by playSound.
-                    public void onCheckedChanged(CompoundButton buttonView,
-                                                 boolean isChecked) {
-                        MediaPlayer myInst = mp;
-                        // If the checkbox is enabled
-                        if (isChecked) {
-                            myInst.pause();
-                        } else { // Checkbox is disabled
-                            myInst.start();
-                        }
-                    }
-                });
-
-        Resources resources = getResources();
-
-        // Retrieve resource containing height of statusbar
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                // Return "dimen" resource id of statusbar height
-                int resIdStatusbarShadowHeight = resources.getIdentifier(
-                        "status_bar_height", "dimen", "android");
-                // getIdentifier returns 0 when the system dimension is missing. In that case the
-                // shadow view keeps its layout height.
-                if (resIdStatusbarShadowHeight > 0)
-                {
-                    View stbar = findViewById(R.id.statusBarShadow);
-                    ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) stbar
-                            .getLayoutParams();
-                    mlp.height = resources
-                            .getDimensionPixelSize(resIdStatusbarShadowHeight);
-                }
-            }
-        }
-
-        containerLayout = (RelativeLayout) findViewById(R.id.container);
-
-        // The container's background must be an AnimationDrawable, or this cast throws.
-        backgroundAnimation = (AnimationDrawable) containerLayout.getBackground();
     }
 
     /**
