@@ -1,5 +1,5 @@
 #!/bin/bash
-# Build helper: puts the AARs' classes on the class paths, runs Debian's aapt on the app's and the
+# Build helper: puts the AARs' classes on the class paths (androidx.test's in test-libs), runs Debian's aapt on the app's and the
 # AARs' resources (R sources and the resource apk), and writes Robolectric's test_config.properties.
 set -euo pipefail
 target="$1"
@@ -23,9 +23,8 @@ unpack() { # aar, class output folder
 for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
 for aar in "$target"/aars/test/*.aar; do
   unzip -qo "$aar" classes.jar -d "$target/aars/t"
-  unzip -qo "$target/aars/t/classes.jar" -d "$target/test-classes"
+  unzip -qo "$target/aars/t/classes.jar" -d "$target/test-libs"
 done
-rm -rf "$target/test-classes/META-INF"
 
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
