@@ -2,9 +2,9 @@
 package b.c.b.a.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class f extends View {
+public class f extends FrameLayout {
     public String adUnitId;
     public e adSize;
 
