@@ -1,6 +1,7 @@
 #!/bin/bash
-# Build helper: puts the AARs' classes on the class paths (androidx.test's in test-libs), runs Debian's aapt on the app's and the
-# AARs' resources (R sources and the resource apk), and writes Robolectric's test_config.properties.
+# Build helper: puts the AARs' classes on the class paths (androidx.test's in test-libs), runs
+# Debian's aapt on the app's and the AARs' resources (R sources and the resource apk), and writes
+# Robolectric's test_config.properties.
 set -euo pipefail
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
