@@ -53,9 +53,8 @@ public class SongListActivity extends h {
 
     @Override
     public void onBackPressed() {
-        // Default back handling is not called, so pressing back does not finish this screen by
-        // itself; only f.a() runs.
         f.a();
+        super.onBackPressed();
     }
 
     @Override

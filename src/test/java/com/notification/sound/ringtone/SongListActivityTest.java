@@ -107,6 +107,13 @@ public class SongListActivityTest {
     }
 
     @Test
+    public void backFinishesTheScreen() {
+        start(new Intent().putExtra("isFrom", "home").putExtra("pos", ""));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void backgroundRunsAndTheListStaysAfterRotation() {
         start(category(2));
         assertTrue(activity.backgroundAnimation.isRunning());
