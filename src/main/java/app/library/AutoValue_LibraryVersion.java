@@ -9,7 +9,7 @@ public final class AutoValue_LibraryVersion extends LibraryVersion {
         if (o == this) {
             return true;
         }
-        if (o instanceof LibraryVersion) {
+        if (o instanceof AutoValue_LibraryVersion) {
             AutoValue_LibraryVersion other = (AutoValue_LibraryVersion) o;
             return libraryName.equals(other.libraryName) && version.equals(other.version);
         }

@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -95,7 +96,7 @@ public class CategoryActivity extends h {
         } catch (RemoteException e) {
             d.n2("Failed to build AdLoader.", e);
         }
-        adLoader.a( new b.c.b.a.a.d.a_2(). a());
+        if (adLoader != null) adLoader.a( new b.c.b.a.a.d.a_2(). a());
 
 
         Context context = getApplicationContext();
@@ -128,13 +129,20 @@ public class CategoryActivity extends h {
         if (backgroundAnimation != null) {
             isDrawableRunning = backgroundAnimation.isRunning();
         }
-        // The new layout's list is bound to the same adapter, and its background is the one
-        // restarted below.
+        // The new layout's list is bound to the same adapter, its ad area takes over the shown ad
+        // and the loading text's state, and its background is the one restarted below.
         RecyclerView.Adapter adapter = categoryList.getAdapter();
+        View ad = nativeAdContainer.getChildAt(0);
+        nativeAdContainer.removeAllViews();
+        int loadingVisibility = loadingText.getVisibility();
         setContentView(R.layout.activity_category);
         categoryList = (RecyclerView) findViewById(R.id.rvCatagory);
         categoryList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(adapter);
+        nativeAdContainer = (LinearLayout) findViewById(R.id.nativeadcontainer);
+        loadingText = (TextView) findViewById(R.id.txtLoading);
+        loadingText.setVisibility(loadingVisibility);
+        if (ad != null) nativeAdContainer.addView(ad);
         container = (RelativeLayout) findViewById(R.id.container);
         backgroundAnimation = (AnimationDrawable) container.getBackground();
         if (backgroundAnimation!= null && isDrawableRunning) {

@@ -118,7 +118,7 @@ public class DashboardActivity extends h {
         } catch (RemoteException e) {
             d.n2("Failed to build AdLoader.", e);
         }
-        adLoader.a( new b.c.b.a.a.d.a_2(). a());
+        if (adLoader != null) adLoader.a( new b.c.b.a.a.d.a_2(). a());
 
         // Click handlers use selfActivity because inside an anonymous listener, this refers to the
         // listener.

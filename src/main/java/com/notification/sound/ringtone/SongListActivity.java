@@ -245,9 +245,12 @@ public class SongListActivity extends h {
         }
 
         // Sets the layout again for the new configuration instead of letting the activity be
-        // recreated, then binds its views to the loaded title and list.
+        // recreated, then binds its views to the loaded title and list and moves the banner over.
         CharSequence title = categoryName.getText();
+        adContainer.removeView(adView);
         setContentView(R.layout.activity_song_list);
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer.addView(adView);
         recyclerView = (RecyclerView) findViewById(R.id.rvList);
         categoryName = (TextView) findViewById(R.id.txtCategoryName);
         categoryName.setText(title);

@@ -60,11 +60,14 @@ public class CategoryActivityTest {
     }
 
     @Test
-    public void backgroundRunsAndTheListStaysAfterRotation() {
+    public void backgroundRunsAndTheListAndAdStayAfterRotation() {
         assertTrue(activity.backgroundAnimation.isRunning());
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertEquals(17, list().getAdapter().getItemCount());
+        assertTrue(((LinearLayout) activity.findViewById(R.id.nativeadcontainer)).getChildAt(0)
+                instanceof UnifiedNativeAdView);
+        assertEquals(View.GONE, activity.findViewById(R.id.txtLoading).getVisibility());
         assertTrue(activity.backgroundAnimation.isRunning());
         assertEquals(activity.findViewById(R.id.container).getBackground(), activity.backgroundAnimation);
     }

@@ -114,13 +114,14 @@ public class SongListActivityTest {
     }
 
     @Test
-    public void backgroundRunsAndTheListStaysAfterRotation() {
+    public void backgroundRunsAndTheListAndBannerStayAfterRotation() {
         start(category(2));
         assertTrue(activity.backgroundAnimation.isRunning());
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertEquals("Electronic Sounds", title());
         assertEquals(2, list().getAdapter().getItemCount());
+        assertEquals(activity.adView, ((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildAt(0));
         assertTrue(activity.backgroundAnimation.isRunning());
     }
 }

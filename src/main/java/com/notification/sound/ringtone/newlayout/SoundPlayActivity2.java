@@ -9,6 +9,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
@@ -49,6 +51,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 import android.widget.ViewSwitcher.ViewFactory;
+
+import androidx.core.content.FileProvider;
 
 import app.ui.SoundPlayAnimator;
 import app.ui.ads.AdListenerImpl;
@@ -181,7 +185,7 @@ public class SoundPlayActivity2 extends h {
             b.c.b.a.c.p.d.n2("Failed to build AdLoader.", e);
             build = null;
         }
-        build.a(new d.a_2().a());
+        if (build != null) build.a(new d.a_2().a());
 
         buttonBar = (RelativeLayout) findViewById(R.id.buttonBar);
         buttonBar = (RelativeLayout) findViewById(R.id.buttonBar);
@@ -234,9 +238,10 @@ public class SoundPlayActivity2 extends h {
             currentPosition = savedInstanceState.getInt("position");
         } else {
             currentPosition = getIntent().getIntExtra("mPosition", 0);
-            listSongs = getIntent().getStringArrayListExtra("list");
-            fileNameList = getIntent().getStringArrayListExtra("list");
         }
+        // A recreated activity gets its intent back, so the lists are read from it either way.
+        listSongs = getIntent().getStringArrayListExtra("list");
+        fileNameList = getIntent().getStringArrayListExtra("list");
 
         TypedArray selected;
         if (typePosition != 99) {
@@ -266,15 +271,15 @@ public class SoundPlayActivity2 extends h {
         if (positionFlags.get(currentPosition) == 0) {
             while (true) {
                 currentPosition = (currentPosition + 1) % listSongs.size();
-                while (getRawResourceId(currentPosition) != 0) ;
+                if (getRawResourceId(currentPosition) != 0) break;
             }
         }
 
 
         setupViews();
 
-        // false because there is no earlier player to reset. Calling reset on the first run would
-        // find mp unset.
+        // false because there is no earlier player to release. Calling release on the first run
+        // would find mp unset.
         playSound(currentPosition, false);
     }
 
@@ -430,6 +435,7 @@ public class SoundPlayActivity2 extends h {
                 try {
                     audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
                 } catch (FileNotFoundException e) {
+                    return;
                 }
                 try {
                     // The copy runs in 1024-byte chunks. Only the i bytes actually read are
@@ -445,12 +451,15 @@ public class SoundPlayActivity2 extends h {
                     }
 
                     fos.close();
+                    fis.close();
 
-                    mediaFileUri = Uri.parse(file.getAbsolutePath());
+                    // Receivers read the copy through this app's FileProvider.
+                    mediaFileUri = FileProvider.getUriForFile(SoundPlayActivity2.this, getPackageName() + ".provider", file);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("audio/*");
                     intent.putExtra(Intent.EXTRA_STREAM, mediaFileUri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Share Sound File"));
                 } catch (IOException e2) {
                 }
@@ -480,8 +489,8 @@ public class SoundPlayActivity2 extends h {
     public void playSound(int currentPosition, boolean stopPrevious) {
         // Stop list sounds
         if (stopPrevious) {
-            // The old player is reset before its reference is replaced by the new one.
-            mp.reset();
+            // The old player is released before its reference is replaced by the new one.
+            mp.release();
         }
         try {
             mp = MediaPlayer.create(this,
@@ -667,6 +676,12 @@ public class SoundPlayActivity2 extends h {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Pauses playback while the activity is in the background. onRestart starts it again.
@@ -777,6 +792,8 @@ public class SoundPlayActivity2 extends h {
         try {
             audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
         } catch (FileNotFoundException e) {
+            Toast.makeText(SoundPlayActivity2.this, "Download failed.", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             byte[] readData = new byte[1024];
@@ -790,10 +807,12 @@ public class SoundPlayActivity2 extends h {
             }
 
             fos.close();
+            fis.close();
             // The toast appears only if the whole copy finished without an IOException.
             Toast.makeText(SoundPlayActivity2.this, "Download sound on this path /n " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
 
         } catch (IOException io) {
+            Toast.makeText(SoundPlayActivity2.this, "Download failed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -819,6 +838,7 @@ public class SoundPlayActivity2 extends h {
         try {
             audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
         } catch (FileNotFoundException e) {
+            return;
         }
         try {
             byte[] readData = new byte[1024];
@@ -831,16 +851,19 @@ public class SoundPlayActivity2 extends h {
                 i = fis.read(readData);
             }
             fos.close();
+            fis.close();
         } catch (IOException e2) {
+            // A missing or partial copy is not registered.
+            return;
         }
         // All four IS_ flags are set, so the entry shows up in every sound picker category.
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, name);
+        values.put(MediaStore.MediaColumns.TITLE, activity.listSongs.get(activity.currentPosition));
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.MediaColumns.SIZE, file.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, activity.getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -850,13 +873,13 @@ public class SoundPlayActivity2 extends h {
         // path.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = notifsound.insert(uri, values);
+        if (newUri == null) newUri = registeredUri(notifsound, uri, file);
         System.out.println("uri==" + newUri);
 
         // Set it as default notification tone and tell the user
         try {
             // Both writes need WRITE_SETTINGS, which is why this runs only through
-            // requestSettingsPermission. If insert returned null, newUri.toString() throws and the
-            // catch skips the success toast.
+            // requestSettingsPermission.
             RingtoneManager.setActualDefaultRingtoneUri(activity.getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, newUri);
             Settings.System.putString(notifsound, Settings.System.NOTIFICATION_SOUND, newUri.toString());
 
@@ -890,6 +913,7 @@ public class SoundPlayActivity2 extends h {
         try {
             audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
         } catch (FileNotFoundException e) {
+            return;
         }
         try {
             byte[] readData = new byte[1024];
@@ -902,15 +926,18 @@ public class SoundPlayActivity2 extends h {
                 i = fis.read(readData);
             }
             fos.close();
+            fis.close();
         } catch (IOException e2) {
+            // A missing or partial copy is not registered.
+            return;
         }
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, name);
+        values.put(MediaStore.MediaColumns.TITLE, activity.listSongs.get(activity.currentPosition));
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.MediaColumns.SIZE, file.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, activity.getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -918,6 +945,7 @@ public class SoundPlayActivity2 extends h {
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = notifsound.insert(uri, values);
+        if (newUri == null) newUri = registeredUri(notifsound, uri, file);
         System.out.println("uri==" + newUri);
 
         // Set it as default ringtone and tell the user
@@ -931,5 +959,20 @@ public class SoundPlayActivity2 extends h {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The row MediaStore already holds for this file, or null. A second insert for the same path
+     * returns null, so a sound set before is found here.
+     */
+    public static Uri registeredUri(ContentResolver resolver, Uri table, File file) {
+        Uri found = null;
+        Cursor cursor = resolver.query(table, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) found = ContentUris.withAppendedId(table, cursor.getLong(0));
+            cursor.close();
+        }
+        return found;
     }
 }

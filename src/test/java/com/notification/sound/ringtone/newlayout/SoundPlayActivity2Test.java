@@ -3,12 +3,19 @@ package com.notification.sound.ringtone.newlayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -54,10 +61,17 @@ public class SoundPlayActivity2Test {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private SoundPlayActivity2 start(int position, String... names) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SoundPlayActivity2.class)
+    private static Intent intent(int position, String... names) {
+        return new Intent(RuntimeEnvironment.getApplication(), SoundPlayActivity2.class)
                 .putExtra("type", (byte) 0).putExtra("mPosition", position)
                 .putExtra("list", new ArrayList<>(Arrays.asList(names)));
+    }
+
+    private SoundPlayActivity2 start(int position, String... names) {
+        return start(intent(position, names));
+    }
+
+    private SoundPlayActivity2 start(Intent intent) {
         controller = Robolectric.buildActivity(SoundPlayActivity2.class, intent).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +107,14 @@ public class SoundPlayActivity2Test {
         assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivGif)).getDrawable());
         assertTrue(((LinearLayout) activity.findViewById(R.id.adFrame)).getChildAt(0) instanceof UnifiedNativeAdView);
         assertEquals(View.GONE, activity.findViewById(R.id.txtLoading).getVisibility());
+    }
+
+    @Test
+    public void aStartPositionWithAZeroFlagMovesOnToTheNextRawSound() {
+        start(intent(0, "game_over", "no_such_sound", "level_up").putExtra("type", (byte) 99));
+        assertEquals(2, activity.currentPosition);
+        assertEquals("level up", shownName());
+        assertEquals(State.STARTED, state());
     }
 
     @Test
@@ -171,7 +193,7 @@ public class SoundPlayActivity2Test {
     }
 
     @Test
-    public void downloadAndShareCopyTheSound() {
+    public void downloadAndShareCopyTheSound() throws Exception {
         start(0, "cat_meow");
         canWrite(true);
         File file = new File(Environment.getExternalStorageDirectory(), "TicToc Ringtone/Audio/cat_meow.mp3");
@@ -183,11 +205,88 @@ public class SoundPlayActivity2Test {
         assertTrue(file.length() > 0);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/*", send.getType());
-        assertEquals(file.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(file.length(), activity.getContentResolver().openInputStream(stream).readAllBytes().length);
     }
 
     @Test
-    public void pauseRestartAndRotationKeepTheSoundAndControls() {
+    public void soundsThatCannotBeReadOrCopiedAreNeitherSharedNorRegistered() {
+        start(0, "no_such_sound");
+        canWrite(true);
+        click(R.id.ivShare);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(R.id.ivDownload);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
+        SoundPlayActivity2.setRingtoneSound(activity);
+        start(0, "cat_meow");
+        canWrite(true);
+        new File(Environment.getExternalStorageDirectory(), "TicToc Ringtone/Audio/cat_meow.mp3").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Notification Ringtone/Audio/cat_meow.mp3").mkdirs();
+        ShadowToast.reset();
+        click(R.id.ivDownload);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
+        SoundPlayActivity2.setNotificationSound(activity);
+        SoundPlayActivity2.setRingtoneSound(activity);
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+    }
+
+    /** MediaStore as a device keeps it: a row a file, so a second insert of a path gives null. */
+    public static class OneRowAFile extends ContentProvider {
+        private final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String path = values.getAsString(MediaStore.MediaColumns.DATA);
+            if (paths.contains(path)) return null;
+            paths.add(path);
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (paths.contains(args[0])) rows.addRow(new Object[]{paths.indexOf(args[0]) + 1});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mp3";
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void settingASoundAgainKeepsItsRowAsTheDefault() {
+        start(0, "door_bell");
+        canWrite(true);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OneRowAFile());
+        SoundPlayActivity2.setNotificationSound(activity);
+        String row = Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND);
+        assertNotNull(row);
+        SoundPlayActivity2.setRingtoneSound(activity);
+        SoundPlayActivity2.setNotificationSound(activity);
+        assertEquals(row, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals(row, Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
+    }
+
+    @Test
+    public void pauseRestartRotationAndRecreationKeepTheSoundAndControls() {
         start(1, "game_over", "level_up", "cat_meow");
         controller.pause().stop();
         assertEquals(State.PAUSED, state());
@@ -202,6 +301,11 @@ public class SoundPlayActivity2Test {
         canWrite(false);
         click(R.id.ivSetAsRingTon);
         assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(2, activity.currentPosition);
+        assertEquals("cat meow", shownName());
+        assertEquals(State.STARTED, state());
     }
 
     @Test
