@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.notification.sound.ringtone.R;
 
 import java.util.ArrayList;
@@ -42,11 +43,11 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final SongViewHolder gridViewHolder = (SongViewHolder) viewHolder;
 
         // Every row gets the same music drawable; the row's path is not used for the image.
-        b.b.a.b_2.d(context)
-                .j(R.drawable.music)
-                .j(R.drawable.music)
-                .f(R.drawable.music)
-                .w(gridViewHolder.imageView);
+        Glide.with(context)
+                .load(R.drawable.music)
+                .placeholder(R.drawable.music)
+                .error(R.drawable.music)
+                .into(gridViewHolder.imageView);
 
         // titles must be at least as long as paths, because the row count comes from paths.
         gridViewHolder.nameView.setText(titles.get(position));

@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.notification.sound.ringtone.CustomImageViewObjects;
 import com.notification.sound.ringtone.R;
 import com.notification.sound.ringtone.newlayout.SoundPlayActivity2;
@@ -73,7 +74,7 @@ public class SoundPlayAnimator {
     }
 
     public void showGif(Context context){
-        b.b.a.b_2.d(context).j(R.drawable.gif).w(gifView);
+        Glide.with(context).load(R.drawable.gif).into(gifView);
         gifView.startAnimation(slideInRightAnim);
         gifView.startAnimation(slideOutLeftAnim);
     }

@@ -1,8 +1,5 @@
 package com.notification.sound.ringtone;
 
-import a.b.k.h;
-import a.b.k.r;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
@@ -15,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +34,13 @@ import b.c.b.a.g.a.v22;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Inflates activity_category, shows the category list and requests a native ad into the loading
  * area. Its animated background is kept running across resume and configuration changes.
  */
-public class CategoryActivity extends h {
+public class CategoryActivity extends AppCompatActivity {
 
     public LinearLayout nativeAdContainer;
     public TextView loadingText;
@@ -67,7 +66,7 @@ public class CategoryActivity extends h {
 
         // Build the native ad loader and request a native ad
         String nativeAdUnitId = getResources().getString(R.string.nativead);
-        r.s(c, "context cannot be null");
+        Objects.requireNonNull(c, "context cannot be null");
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
         v22 adLoaderBuilder = (

@@ -1,6 +1,5 @@
 package com.notification.sound.ringtone;
 
-import a.b.k.h;
 import a.b.k.r;
 
 import android.content.ActivityNotFoundException;
@@ -18,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.DashboardAdListener;
 import app.ui.DashboardNativeAdListener;
 
@@ -34,7 +35,9 @@ import b.c.b.a.g.a.r12;
 import b.c.b.a.g.a.v22;
 import b.c.b.a.g.a.v42;
 
-public class DashboardActivity extends h {
+import java.util.Objects;
+
+public class DashboardActivity extends AppCompatActivity {
     /**
      * Chooses where the next navigation goes: true opens SettingActivity, false opens
      * CategoryActivity. Each button sets it just before openNextScreen, and it is reset to false
@@ -93,7 +96,7 @@ public class DashboardActivity extends h {
         // Build the native ad loader and request a native ad
         String adUnitId = getResources().getString(R.string.nativead);
         Context c = this.getApplicationContext();
-        r.s(c, "context cannot be null");
+        Objects.requireNonNull(c, "context cannot be null");
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
 

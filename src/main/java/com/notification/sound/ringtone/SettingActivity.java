@@ -1,7 +1,5 @@
 package com.notification.sound.ringtone;
 
-import a.b.k.h;
-
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,10 +15,12 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.SettingDialogClickListener;
 import app.ui.WebViewDismissListener;
 
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
     public SettingActivity activity;
     public LinearLayout moreLayout;
     public LinearLayout rateLayout;

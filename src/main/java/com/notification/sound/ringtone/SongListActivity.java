@@ -1,7 +1,5 @@
 package com.notification.sound.ringtone;
 
-import a.b.k.h;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
@@ -19,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 
-public class SongListActivity extends h {
+public class SongListActivity extends AppCompatActivity {
 
     public ArrayList<String> songTitles = new ArrayList<>();
     /**

@@ -1,9 +1,6 @@
 package com.notification.sound.ringtone.newlayout;
 
-import a.b.k.h;
 import a.b.k.r;
-import a.b.o.f;
-import a.b.p.p0;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -52,6 +49,10 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 import android.widget.ViewSwitcher.ViewFactory;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.ui.SoundPlayAnimator;
@@ -79,12 +80,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Objects;
 
 /**
  * Full-screen player that steps through a list of raw sounds. currentPosition indexes listSongs,
  * fileNameList and positionFlags together, so all three must cover the same positions.
  */
-public class SoundPlayActivity2 extends h {
+public class SoundPlayActivity2 extends AppCompatActivity {
 
     public TextView loadingText;
     public AnimationDrawable backgroundAnimation;
@@ -156,7 +158,7 @@ public class SoundPlayActivity2 extends h {
 
         Context context = getApplicationContext();
         String addId = getResources().getString(R.string.nativead);
-        r.s(context, "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         d22 clientFactory = o22.j.b_4;
         i9 adapterCreator = new i9();
 
@@ -591,12 +593,12 @@ public class SoundPlayActivity2 extends h {
      */
     public void showPopupMenu() throws IOException {
         // Create a PopupMenu, giving it the clicked view for an anchor
-        p0 popup = new p0(this, setAsRingtoneButton);
+        PopupMenu popup = new PopupMenu(this, setAsRingtoneButton);
 
         // Inflate our menu resource into the PopupMenu's Menu
-        new f(popup.a_5).inflate(R.menu.ringtone_popup, popup.b);
+        popup.getMenuInflater().inflate(R.menu.ringtone_popup, popup.getMenu());
 
-        popup.e = new p0.b_2() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -611,11 +613,9 @@ public class SoundPlayActivity2 extends h {
                 }
                 return true;
             }
-        };
+        });
         // Finally show the PopupMenu, which needs an anchor
-        if (!popup.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 
     /**
@@ -641,8 +641,8 @@ public class SoundPlayActivity2 extends h {
         } else {
             // Below API 23 the permission goes through the runtime request path, and its result
             // arrives in onRequestPermissionsResult under 786.
-            if (!(a.i.e.a_2.a(activity, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED)) {
-                a.i.d.a_2.k(activity,
+            if (!(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED)) {
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_SETTINGS},
                         786);
             } else {
