@@ -39,10 +39,10 @@ public class CategoryNativeAdListener implements b.c.b.a.a.n.j.b_2 {
 
         j nativeAd = activity.adHolder;
 
-        MediaView headlineView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView headlineView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(headlineView);
 
-        TextView headText = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView headText = adView.findViewById(R.id.ad_headline);
         headText.setText(nativeAd.e());
         adView.setHeadlineView(headText);
 
@@ -53,11 +53,11 @@ public class CategoryNativeAdListener implements b.c.b.a.a.n.j.b_2 {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
 
-        Button callToActionButton = (Button) adView.findViewById(R.id.ad_call_to_action);
+        Button callToActionButton = adView.findViewById(R.id.ad_call_to_action);
         callToActionButton.setText(nativeAd.d());
         adView.setCallToActionView(callToActionButton);
 
-        ImageView iconImageView = (ImageView) adView.findViewById(R.id.ad_app_icon);
+        ImageView iconImageView = adView.findViewById(R.id.ad_app_icon);
 
         // A missing optional value uses INVISIBLE, so its space stays and the layout does not
         // shift.
@@ -98,7 +98,7 @@ public class CategoryNativeAdListener implements b.c.b.a.a.n.j.b_2 {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.c());
         }
-        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
         advertiserView.setText(nativeAd.b());
         adView.setAdvertiserView(advertiserView);
 

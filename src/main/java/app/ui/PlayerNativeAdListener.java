@@ -38,10 +38,10 @@ public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
 
         j nativeAd = activity.adView;
 
-        MediaView imageView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        MediaView imageView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(imageView);
 
-        TextView headlineView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+        TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
         headlineView.setText(nativeAd.e());
         nativeAdView.setHeadlineView(headlineView);
         // Optional asset views are registered first so the null checks below can read them back
@@ -50,10 +50,10 @@ public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        Button callToActionButton = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+        Button callToActionButton = nativeAdView.findViewById(R.id.ad_call_to_action);
         callToActionButton.setText(nativeAd.d());
         nativeAdView.setCallToActionView(callToActionButton);
-        ImageView iconImageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageView iconImageView = nativeAdView.findViewById(R.id.ad_app_icon);
         // A missing optional value uses INVISIBLE, so its space stays and the layout does not
         // shift.
         if (nativeAd.f() == null) {
@@ -90,7 +90,7 @@ public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.c());
         }
-        TextView advertiserView = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
+        TextView advertiserView = nativeAdView.findViewById(R.id.ad_advertiser);
         advertiserView.setText(nativeAd.b());
         nativeAdView.setAdvertiserView(advertiserView);
         // findViewById returns null when the layout has no ad_media view, so the listener is

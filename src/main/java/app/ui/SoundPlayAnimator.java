@@ -42,10 +42,10 @@ public class SoundPlayAnimator {
     public SoundPlayAnimator(Context context2) {
         this.context = context2;
         this.activity = (Activity) context2;
-        foregroundImage = (CustomImageViewObjects) activity.findViewById(R.id.imageForeground);
-        backgroundImage = (CustomImageViewObjects) activity.findViewById(R.id.imageBackground);
-        nameText= (TextView) activity.findViewById(R.id.txtName);
-        gifView= (ImageView) activity.findViewById(R.id.ivGif);
+        foregroundImage = activity.findViewById(R.id.imageForeground);
+        backgroundImage = activity.findViewById(R.id.imageBackground);
+        nameText= activity.findViewById(R.id.txtName);
+        gifView= activity.findViewById(R.id.ivGif);
 
         final GestureDetector detector = new GestureDetector(this.context,new SwipeGestureListener((SoundPlayActivity2)this.context));
         foregroundImage.setOnTouchListener(new View.OnTouchListener() {

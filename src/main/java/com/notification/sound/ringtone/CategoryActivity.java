@@ -58,10 +58,10 @@ public class CategoryActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        categoryList = (RecyclerView)findViewById(R.id.rvCatagory);
+        categoryList = findViewById(R.id.rvCatagory);
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.nativeadcontainer);
-        loadingText = (TextView) findViewById(R.id.txtLoading);
+        nativeAdContainer = findViewById(R.id.nativeadcontainer);
+        loadingText = findViewById(R.id.txtLoading);
         Context c = this.getApplicationContext();
 
         // Build the native ad loader and request a native ad
@@ -69,8 +69,7 @@ public class CategoryActivity extends AppCompatActivity {
         Objects.requireNonNull(c, "context cannot be null");
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
-        v22 adLoaderBuilder = (
-                v22) new j22(adClient, c, nativeAdUnitId, adapterCreator).b(c, false);
+        v22 adLoaderBuilder = new j22(adClient, c, nativeAdUnitId, adapterCreator).b(c, false);
 
         CategoryNativeAdListener onUnifiedNativeAdLoadedListener = new CategoryNativeAdListener(this);
         // Each registration has its own try, so a RemoteException is only logged and the next step
@@ -110,7 +109,7 @@ public class CategoryActivity extends AppCompatActivity {
         CategoryAdapter adapter = new CategoryAdapter(catNameList,catImageList,CategoryActivity.this);
         categoryList.setAdapter(adapter);
 
-        container =(RelativeLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         // The cast needs the container background in activity_category to be an AnimationDrawable;
         // any other drawable throws ClassCastException here.
         backgroundAnimation = (AnimationDrawable) container.getBackground();
@@ -135,14 +134,14 @@ public class CategoryActivity extends AppCompatActivity {
         nativeAdContainer.removeAllViews();
         int loadingVisibility = loadingText.getVisibility();
         setContentView(R.layout.activity_category);
-        categoryList = (RecyclerView) findViewById(R.id.rvCatagory);
+        categoryList = findViewById(R.id.rvCatagory);
         categoryList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(adapter);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.nativeadcontainer);
-        loadingText = (TextView) findViewById(R.id.txtLoading);
+        nativeAdContainer = findViewById(R.id.nativeadcontainer);
+        loadingText = findViewById(R.id.txtLoading);
         loadingText.setVisibility(loadingVisibility);
         if (ad != null) nativeAdContainer.addView(ad);
-        container = (RelativeLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         backgroundAnimation = (AnimationDrawable) container.getBackground();
         if (backgroundAnimation!= null && isDrawableRunning) {
             backgroundAnimation.start();

@@ -69,18 +69,18 @@ public class DashboardActivity extends AppCompatActivity {
         nativeAdContainer =  findViewById(R.id.nativeadcontainer);
 
 
-        loadingText = (TextView) findViewById(R.id.txtLoading);
+        loadingText = findViewById(R.id.txtLoading);
 
         // Called before any listener is attached, because openNextScreen dereferences
         // interstitialAd on the first click.
         loadInterstitialAd();
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        rateButton = (ImageView) findViewById(R.id.ivRate);
-        startButton = (Button) findViewById(R.id.btnStart);
-        categoriesButton = (Button) findViewById(R.id.btnCatagaries);
-        settingsButton = (ImageView) findViewById(R.id.img_seeting);
-        TextView privacyPolicy = (TextView) findViewById(R.id.txtPP);
+        adViewContainer = findViewById(R.id.ad_view_container);
+        shareButton = findViewById(R.id.ivShare);
+        rateButton = findViewById(R.id.ivRate);
+        startButton = findViewById(R.id.btnStart);
+        categoriesButton = findViewById(R.id.btnCatagaries);
+        settingsButton = findViewById(R.id.img_seeting);
+        TextView privacyPolicy = findViewById(R.id.txtPP);
         privacyPolicy.setLinkTextColor(getResources().getColor(R.color.linkColor));
         privacyPolicy.setOnClickListener(new View.OnClickListener()
         {
@@ -100,8 +100,7 @@ public class DashboardActivity extends AppCompatActivity {
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
 
-        v22 adLoaderBuilder = (
-                v22) new j22(adClient, c, adUnitId, adapterCreator).b(c, false);
+        v22 adLoaderBuilder = new j22(adClient, c, adUnitId, adapterCreator).b(c, false);
         DashboardNativeAdListener onUnifiedNativeAdLoadedListener = new DashboardNativeAdListener(this);
         try {
             adLoaderBuilder.z3(new l3(onUnifiedNativeAdLoadedListener));

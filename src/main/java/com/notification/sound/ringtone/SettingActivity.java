@@ -40,11 +40,11 @@ public class SettingActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        backToDashboard = (ImageView) findViewById(R.id.img_back);
-        privacyLayout = (LinearLayout) findViewById(R.id.lin_privacy);
-        moreLayout = (LinearLayout) findViewById(R.id.lin_more);
-        rateLayout = (LinearLayout) findViewById(R.id.lin_rate);
-        shareLayout = (LinearLayout) findViewById(R.id.lin_share);
+        backToDashboard = findViewById(R.id.img_back);
+        privacyLayout = findViewById(R.id.lin_privacy);
+        moreLayout = findViewById(R.id.lin_more);
+        rateLayout = findViewById(R.id.lin_rate);
+        shareLayout = findViewById(R.id.lin_share);
 
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class SettingActivity extends AppCompatActivity {
                 // setView.
                 final View customView = factory.inflate(R.layout.terms_of_use_dlg, null);
                 alertDialogBuilder.setView(customView);
-                final WebView webView = (WebView) customView.findViewById(R.id.webview);
+                final WebView webView = customView.findViewById(R.id.webview);
                 // Setting a WebViewClient keeps followed links inside this WebView rather than
                 // handing them to an external browser.
                 webView.setWebViewClient( new WebViewClient());

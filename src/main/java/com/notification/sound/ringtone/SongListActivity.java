@@ -66,10 +66,10 @@ public class SongListActivity extends AppCompatActivity {
             w.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvList);
-        categoryName = (TextView) findViewById(R.id.txtCategoryName);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        progressBarMessage = (TextView) findViewById(R.id.progressBarMessage);
+        recyclerView = findViewById(R.id.rvList);
+        categoryName = findViewById(R.id.txtCategoryName);
+        progressBar = findViewById(R.id.progressbar);
+        progressBarMessage = findViewById(R.id.progressBarMessage);
         String isFrom = getIntent().getStringExtra("isFrom");
         System.out.println("is From==" + isFrom);
         // Runtime permission requests exist only from API 23; 101 is the request code that comes
@@ -85,7 +85,7 @@ public class SongListActivity extends AppCompatActivity {
         };
         v42.b().a(this, null, initializationListener);
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         // Create the banner view and set its ad unit ID.
         adView = new f(this);
@@ -193,7 +193,7 @@ public class SongListActivity extends AppCompatActivity {
                 categoryName.setText("Unpleasant Sounds");
             } else {
                 // Unknown category: only start the background, no list is shown.
-                container = (RelativeLayout) findViewById(R.id.container);
+                container = findViewById(R.id.container);
                 backgroundAnimation = (AnimationDrawable) container.getBackground();
                 // Cross-fade of 6000 ms when each animation frame enters and leaves.
                 backgroundAnimation.setEnterFadeDuration(6000);
@@ -224,7 +224,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // Both the category branch and the delayed branch reach this, so the background is ready
         // before onResume starts it.
-        container = (RelativeLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         backgroundAnimation = (AnimationDrawable) container.getBackground();
         backgroundAnimation.setEnterFadeDuration(6000);
         backgroundAnimation.setExitFadeDuration(6000);
@@ -248,15 +248,15 @@ public class SongListActivity extends AppCompatActivity {
         CharSequence title = categoryName.getText();
         adContainer.removeView(adView);
         setContentView(R.layout.activity_song_list);
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adContainer.addView(adView);
-        recyclerView = (RecyclerView) findViewById(R.id.rvList);
-        categoryName = (TextView) findViewById(R.id.txtCategoryName);
+        recyclerView = findViewById(R.id.rvList);
+        categoryName = findViewById(R.id.txtCategoryName);
         categoryName.setText(title);
         if (songPaths != null) {
             setUpList();
         }
-        container = (RelativeLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         backgroundAnimation = (AnimationDrawable) container.getBackground();
 
         if (backgroundAnimation != null && running) {

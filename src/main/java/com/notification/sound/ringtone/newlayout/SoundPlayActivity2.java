@@ -138,9 +138,9 @@ public class SoundPlayActivity2 extends AppCompatActivity {
 
         // Keeps the screen awake while a looping sound plays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        loadingText = (TextView) findViewById(R.id.txtLoading);
+        loadingText = findViewById(R.id.txtLoading);
 
-        adFrame = (LinearLayout) findViewById(R.id.adFrame);
+        adFrame = findViewById(R.id.adFrame);
 
 
         r.D0(this, getResources().getString(R.string.appId));
@@ -162,7 +162,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         d22 clientFactory = o22.j.b_4;
         i9 adapterCreator = new i9();
 
-        v22 loaderBuilder = (v22) new j22(clientFactory, context, addId, adapterCreator).b(context, false);
+        v22 loaderBuilder = new j22(clientFactory, context, addId, adapterCreator).b(context, false);
 
         PlayerNativeAdListener nal = new PlayerNativeAdListener(SoundPlayActivity2.this);
         // Each registration is tried on its own, so a RemoteException in one still lets the next
@@ -189,8 +189,8 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         }
         if (build != null) build.a(new d.a_2().a());
 
-        buttonBar = (RelativeLayout) findViewById(R.id.buttonBar);
-        buttonBar = (RelativeLayout) findViewById(R.id.buttonBar);
+        buttonBar = findViewById(R.id.buttonBar);
+        buttonBar = findViewById(R.id.buttonBar);
 
         // Set properties for hiding/showing navigation
         sdkVersion = android.os.Build.VERSION.SDK_INT;
@@ -230,7 +230,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // Without extras the type stays 0, which takes the all_nature branch.
         if (extras != null) {
-            typePosition = (byte) extras.getByte("type");
+            typePosition = extras.getByte("type");
         }
 
         // Restore app's state after rotate screen, restore ...
@@ -307,8 +307,8 @@ public class SoundPlayActivity2 extends AppCompatActivity {
     public final void setupViews() {
         mGifLoader = new SoundPlayAnimator(this);
         mGifLoader.applyScaleType(ScaleType.FIT_CENTER);
-        mImageDesc = (TextSwitcher) findViewById(R.id.textSwitcher);
-        mGifImg = (ImageView) findViewById(R.id.ivGif);
+        mImageDesc = findViewById(R.id.textSwitcher);
+        mGifImg = findViewById(R.id.ivGif);
 
         // The TextSwitcher needs a factory to build its two child views before setText is called.
         // getDimension returns pixels, hence COMPLEX_UNIT_PX.
@@ -324,7 +324,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             }
         });
 
-        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.playpause);
+        ToggleButton toggleButton = findViewById(R.id.playpause);
         toggleButton
                 .setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
@@ -363,17 +363,17 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             }
         }
 
-        containerLayout = (RelativeLayout) findViewById(R.id.container);
+        containerLayout = findViewById(R.id.container);
 
         // The container's background must be an AnimationDrawable, or this cast throws.
         backgroundAnimation = (AnimationDrawable) containerLayout.getBackground();
 
         // Screen elements
-        nextButton = (Button) findViewById(R.id.buttonNext);
-        previousButton = (Button) findViewById(R.id.buttonPrevious);
-        setAsRingtoneButton = (ImageView) findViewById(R.id.ivSetAsRingTon);
-        downloadButton = (ImageView) findViewById(R.id.ivDownload);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
+        nextButton = findViewById(R.id.buttonNext);
+        previousButton = findViewById(R.id.buttonPrevious);
+        setAsRingtoneButton = findViewById(R.id.ivSetAsRingTon);
+        downloadButton = findViewById(R.id.ivDownload);
+        shareButton = findViewById(R.id.ivShare);
 
         nextButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
