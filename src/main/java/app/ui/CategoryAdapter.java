@@ -25,7 +25,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The filePath argument is not stored; only categories and context are kept.
      */
     public CategoryAdapter(ArrayList<String> categories, ArrayList<String> filePath, Context context) {
-        new ArrayList<>();
         this.categories = categories;
         this.context = context;
     }

@@ -68,9 +68,8 @@ public class SettingActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
                 }
-                int currentapiVersion = android.os.Build.VERSION.SDK_INT;
                 // A hardware layer is used on API 19 and above, and a software layer below that.
-                if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 } else{
                     webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

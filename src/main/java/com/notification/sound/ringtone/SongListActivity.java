@@ -76,7 +76,6 @@ public class SongListActivity extends AppCompatActivity {
         // back with the result.
         if (Build.VERSION.SDK_INT >= 23)
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS}, 101);
-        getResources();
         // The callback is empty, so the initialization result is ignored.
         c initializationListener = new c() {
             @Override

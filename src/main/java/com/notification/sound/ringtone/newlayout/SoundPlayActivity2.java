@@ -79,7 +79,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -129,7 +128,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Window features must be requested before setContentView, or the framework throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -189,7 +187,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         }
         if (build != null) build.a(new d.a_2().a());
 
-        buttonBar = findViewById(R.id.buttonBar);
         buttonBar = findViewById(R.id.buttonBar);
 
         // Set properties for hiding/showing navigation
@@ -332,12 +329,11 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                     // the player most recently created by playSound.
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
-                        MediaPlayer myInst = mp;
                         // If the checkbox is enabled
                         if (isChecked) {
-                            myInst.pause();
+                            mp.pause();
                         } else { // Checkbox is disabled
-                            myInst.start();
+                            mp.start();
                         }
                     }
                 });
@@ -420,8 +416,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
-                Calendar calender = Calendar.getInstance();
-                String name = String.valueOf(calender);
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TicToc Ringtone/Audio/";
                 // The file is named after the current fileNameList entry. For "bird" it becomes
                 // ".../TicToc Ringtone/Audio/bird.mp3"; File collapses the doubled slash.
@@ -556,8 +550,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
 
     public void refreshDisplay() {
         mImageDesc.setText(getString(R.string.app_name));
-        getResources();
-        getResources();
         mGifLoader.showGif(getApplicationContext());
         mGifLoader.showName(fileNameList.get(currentPosition));
     }
@@ -778,8 +770,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             direct.mkdirs();
 
         }
-        Calendar calender = Calendar.getInstance();
-        String name = String.valueOf(calender);
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TicToc Ringtone/Audio/";
         File file = new File(path + "/", fileNameList.get(currentPosition)+ ".mp3");
@@ -826,8 +816,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         if (!direct.exists()) {
             direct.mkdirs();
         }
-        Calendar calender = Calendar.getInstance();
-        String name = String.valueOf(calender);
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Notification Ringtone/Audio/";
         File file = new File(path + "/", activity.listSongs.get(activity.currentPosition) + ".mp3");
         System.out.println("my soung==" + activity.listSongs.get(activity.currentPosition));
@@ -901,8 +889,6 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         if (!direct.exists()) {
             direct.mkdirs();
         }
-        Calendar calender = Calendar.getInstance();
-        String name = String.valueOf(calender);
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Notification Ringtone/Audio/";
         File file = new File(path + "/", activity.listSongs.get(activity.currentPosition) + ".mp3");
         System.out.println("my soung==" + activity.listSongs.get(activity.currentPosition));
