@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.notification.sound.ringtone.newlayout.SoundPlayActivity2;
 
 /**
@@ -31,7 +33,9 @@ public class PlayerAdListener extends b.c.b.a.a.b_2 {
     @Override
     public void f() {
         // f and g set the same value on the decor view; change both together.
-        activity.decorView.setSystemUiVisibility(2310);
+        activity.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 
     @Override
@@ -40,6 +44,8 @@ public class PlayerAdListener extends b.c.b.a.a.b_2 {
 
     @Override
     public void g() {
-        activity.decorView.setSystemUiVisibility(2310);
+        activity.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }

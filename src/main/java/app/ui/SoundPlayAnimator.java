@@ -120,7 +120,7 @@ public class SoundPlayAnimator {
 
     public void setLayerType(int layerType) {
         // Only API 25 and above change the layer type; on older versions this does nothing.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             foregroundImage.setLayerType(layerType, null);
             backgroundImage.setLayerType(layerType, null);
         }

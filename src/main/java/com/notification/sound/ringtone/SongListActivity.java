@@ -74,7 +74,7 @@ public class SongListActivity extends AppCompatActivity {
         System.out.println("is From==" + isFrom);
         // Runtime permission requests exist only from API 23; 101 is the request code that comes
         // back with the result.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS}, 101);
         // The callback is empty, so the initialization result is ignored.
         c initializationListener = new c() {

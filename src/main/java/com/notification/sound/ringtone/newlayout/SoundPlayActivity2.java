@@ -190,11 +190,11 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         buttonBar = findViewById(R.id.buttonBar);
 
         // Set properties for hiding/showing navigation
-        sdkVersion = android.os.Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
 
         // hideFlags is declared lower down, but field initializers run before onCreate, so it
         // already holds its full value here.
-        if (sdkVersion >= 19) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(hideFlags);
 
             // Sets the hiding/showing navigation listener
@@ -215,7 +215,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setSystemUiVisibility replaces the flags rather than adding to them, so on API 21+
             // this overrides the hide flags set above. onWindowFocusChanged applies them again.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -341,7 +341,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         Resources resources = getResources();
 
         // Retrieve resource containing height of statusbar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // Return "dimen" resource id of statusbar height
                 int resIdStatusbarShadowHeight = resources.getIdentifier(
@@ -754,7 +754,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
 
         // The flags are applied again when focus returns, for example after the share chooser or
         // the permission screen closes.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(hideFlags);
         }
     }
