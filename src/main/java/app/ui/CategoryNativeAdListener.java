@@ -28,19 +28,19 @@ public class CategoryNativeAdListener implements b.c.b.a.a.n.j.b_2 {
     @Override
     public void a(j unifiedNativeAd) {
         // Show the ad.
-        if (activity.adHolder != null) activity.adHolder.a();
-        // The previous holder is handled above before this assignment, because it can no longer be
+        if (activity.nativeAd != null) activity.nativeAd.a();
+        // The previous ad is handled above before this assignment, because it can no longer be
         // reached through the field afterwards.
-        activity.adHolder = unifiedNativeAd;
+        activity.nativeAd = unifiedNativeAd;
         // Inflated without a parent; the container gives it default layout params when it is added
         // below.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.nativeadlayout, null);
 
-        j nativeAd = activity.adHolder;
+        j nativeAd = activity.nativeAd;
 
-        MediaView headlineView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(headlineView);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
 
         TextView headText = adView.findViewById(R.id.ad_headline);
         headText.setText(nativeAd.e());

@@ -28,18 +28,18 @@ public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
     @Override
     public void a(j unifiedNativeAd) {
         // Show the ad.
-        if (activity.adView != null) activity.adView.a();
+        if (activity.nativeAd != null) activity.nativeAd.a();
         // The previous ad is handled above before this assignment, because it can no longer be
         // reached through the field afterwards.
-        activity.adView = unifiedNativeAd;
+        activity.nativeAd = unifiedNativeAd;
         // Uses the nativeadfront layout and no parent; the frame gives default layout params on
         // addView.
         UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.nativeadfront, null);
 
-        j nativeAd = activity.adView;
+        j nativeAd = activity.nativeAd;
 
-        MediaView imageView = nativeAdView.findViewById(R.id.ad_media);
-        nativeAdView.setMediaView(imageView);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
+        nativeAdView.setMediaView(mediaView);
 
         TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
         headlineView.setText(nativeAd.e());
@@ -95,8 +95,8 @@ public class PlayerNativeAdListener implements b.c.b.a.a.n.j.b_2 {
         nativeAdView.setAdvertiserView(advertiserView);
         // findViewById returns null when the layout has no ad_media view, so the listener is
         // attached only when it exists.
-        if (imageView != null) {
-            imageView.setOnHierarchyChangeListener(new MediaHierarchyChangeListener(activity));
+        if (mediaView != null) {
+            mediaView.setOnHierarchyChangeListener(new MediaHierarchyChangeListener(activity));
 
         }
         // Set after every asset view is registered and filled.

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 public class SlideLeftAnimationListener implements Animation.AnimationListener {
     public final SoundPlayAnimator owner;
 
-    public SlideLeftAnimationListener(SoundPlayAnimator owner2) {
-        this.owner = owner2;
+    public SlideLeftAnimationListener(SoundPlayAnimator owner) {
+        this.owner = owner;
     }
 
     @Override

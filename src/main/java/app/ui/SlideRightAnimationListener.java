@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 public class SlideRightAnimationListener implements Animation.AnimationListener {
     public final SoundPlayAnimator owner ;
 
-    public SlideRightAnimationListener(SoundPlayAnimator owner2) {
-        this.owner = owner2;
+    public SlideRightAnimationListener(SoundPlayAnimator owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -39,9 +39,9 @@ public class SoundPlayAnimator {
      * The context must be a SoundPlayActivity2 whose layout is already set, or the casts and view
      * lookups fail.
      */
-    public SoundPlayAnimator(Context context2) {
-        this.context = context2;
-        this.activity = (Activity) context2;
+    public SoundPlayAnimator(Context context) {
+        this.context = context;
+        this.activity = (Activity) context;
         foregroundImage = activity.findViewById(R.id.imageForeground);
         backgroundImage = activity.findViewById(R.id.imageBackground);
         nameText= activity.findViewById(R.id.txtName);

@@ -6,6 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
  * Plain public fields with no accessors; they start as false and 0.
  */
 public class StateBitmapDrawable extends BitmapDrawable {
-    public boolean selected;
-    public int level;
+    public boolean displayed;
+    public int displayCount;
 }

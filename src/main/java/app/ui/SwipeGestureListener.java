@@ -13,8 +13,8 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     public SoundPlayActivity2 activity = null;
 
 
-    public SwipeGestureListener(SoundPlayActivity2 activity2) {
-        this.activity = activity2;
+    public SwipeGestureListener(SoundPlayActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

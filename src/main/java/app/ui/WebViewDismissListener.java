@@ -9,9 +9,9 @@ public class WebViewDismissListener implements DialogInterface.OnDismissListener
     public final SettingActivity activity;
     public final WebView webView;
 
-    public WebViewDismissListener(SettingActivity activity2, WebView webView2) {
-        this.activity = activity2;
-        this.webView = webView2;
+    public WebViewDismissListener(SettingActivity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
     }
 
     /**

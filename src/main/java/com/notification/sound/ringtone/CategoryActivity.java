@@ -44,7 +44,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     public LinearLayout nativeAdContainer;
     public TextView loadingText;
-    public j adHolder;
+    public j nativeAd;
     public RecyclerView categoryList;
     public RelativeLayout container;
     public AnimationDrawable backgroundAnimation;
@@ -62,14 +62,14 @@ public class CategoryActivity extends AppCompatActivity {
 
         nativeAdContainer = findViewById(R.id.nativeadcontainer);
         loadingText = findViewById(R.id.txtLoading);
-        Context c = this.getApplicationContext();
+        Context context = this.getApplicationContext();
 
         // Build the native ad loader and request a native ad
         String nativeAdUnitId = getResources().getString(R.string.nativead);
-        Objects.requireNonNull(c, "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
-        v22 adLoaderBuilder = new j22(adClient, c, nativeAdUnitId, adapterCreator).b(c, false);
+        v22 adLoaderBuilder = new j22(adClient, context, nativeAdUnitId, adapterCreator).b(context, false);
 
         CategoryNativeAdListener onUnifiedNativeAdLoadedListener = new CategoryNativeAdListener(this);
         // Each registration has its own try, so a RemoteException is only logged and the next step
@@ -90,16 +90,15 @@ public class CategoryActivity extends AppCompatActivity {
         }
         c adLoader = null;
         try {
-            adLoader = new c(c, adLoaderBuilder.B1());
+            adLoader = new c(context, adLoaderBuilder.B1());
         } catch (RemoteException e) {
             d.n2("Failed to build AdLoader.", e);
         }
         if (adLoader != null) adLoader.a( new b.c.b.a.a.d.a_2(). a());
 
 
-        Context context = getApplicationContext();
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        categoryList.setLayoutManager(horizontalLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        categoryList.setLayoutManager(layoutManager);
         List catName =  Arrays.asList(getResources().getStringArray(R.array.category_name));
         // Arrays.asList is fixed-size, so the values are copied into ArrayLists before they go to
         // the adapter.

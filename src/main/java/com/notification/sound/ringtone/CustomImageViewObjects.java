@@ -19,19 +19,19 @@ public class CustomImageViewObjects extends ImageView {
         if (drawable instanceof StateBitmapDrawable) {
             StateBitmapDrawable bitmap = (StateBitmapDrawable) drawable;
             synchronized (bitmap) {
-                // level counts current displays. selected marks that the drawable was shown at
-                // least once, so a drawable that was never shown is not recycled when released.
-                if (used == true) {
-                    bitmap.level++;
-                    bitmap.selected = true;
+                // displayCount counts current displays. displayed marks that the drawable was shown
+                // at least once, so a drawable that was never shown is not recycled when released.
+                if (used) {
+                    bitmap.displayCount++;
+                    bitmap.displayed = true;
                 } else {
-                    bitmap.level--;
+                    bitmap.displayCount--;
                 }
             }
-            // Example: a drawable shown in two views has level 2. Removing it from one leaves 1
-            // and keeps the bitmap; removing it from the second reaches 0 and recycles it.
+            // Example: a drawable shown in two views has displayCount 2. Removing it from one
+            // leaves 1 and keeps the bitmap; removing it from the second reaches 0 and recycles it.
             synchronized (bitmap) {
-                if (bitmap.level <= 0 && bitmap.selected) {
+                if (bitmap.displayCount <= 0 && bitmap.displayed) {
                     synchronized (bitmap) {
                         Bitmap b = bitmap.getBitmap();
                         boolean canRecycle =  (b != null)

@@ -54,7 +54,7 @@ public class DashboardActivity extends AppCompatActivity {
     public ImageView settingsButton;
     public LinearLayout nativeAdContainer;
     public TextView loadingText;
-    public j adSlot;
+    public j nativeAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,12 +95,12 @@ public class DashboardActivity extends AppCompatActivity {
         });
         // Build the native ad loader and request a native ad
         String adUnitId = getResources().getString(R.string.nativead);
-        Context c = this.getApplicationContext();
-        Objects.requireNonNull(c, "context cannot be null");
+        Context context = this.getApplicationContext();
+        Objects.requireNonNull(context, "context cannot be null");
         d22 adClient = o22.j.b_4;
         i9 adapterCreator = new i9();
 
-        v22 adLoaderBuilder = new j22(adClient, c, adUnitId, adapterCreator).b(c, false);
+        v22 adLoaderBuilder = new j22(adClient, context, adUnitId, adapterCreator).b(context, false);
         DashboardNativeAdListener onUnifiedNativeAdLoadedListener = new DashboardNativeAdListener(this);
         try {
             adLoaderBuilder.z3(new l3(onUnifiedNativeAdLoadedListener));
@@ -116,7 +116,7 @@ public class DashboardActivity extends AppCompatActivity {
         }
         b.c.b.a.a.c adLoader = null;
         try {
-            adLoader = new b.c.b.a.a.c(c, adLoaderBuilder.B1());
+            adLoader = new b.c.b.a.a.c(context, adLoaderBuilder.B1());
         } catch (RemoteException e) {
             d.n2("Failed to build AdLoader.", e);
         }

@@ -118,7 +118,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
     public ArrayList<String> listSongs, fileNameList;
     public i interstitialAd;
     public LinearLayout adFrame;
-    public j adView;
+    public j nativeAd;
     public ImageView mGifImg;
 
     @SuppressLint("NewApi")
@@ -155,18 +155,18 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         interstitialAd.c(new PlayerAdListener(SoundPlayActivity2.this));
 
         Context context = getApplicationContext();
-        String addId = getResources().getString(R.string.nativead);
+        String adUnitId = getResources().getString(R.string.nativead);
         Objects.requireNonNull(context, "context cannot be null");
         d22 clientFactory = o22.j.b_4;
         i9 adapterCreator = new i9();
 
-        v22 loaderBuilder = new j22(clientFactory, context, addId, adapterCreator).b(context, false);
+        v22 loaderBuilder = new j22(clientFactory, context, adUnitId, adapterCreator).b(context, false);
 
-        PlayerNativeAdListener nal = new PlayerNativeAdListener(SoundPlayActivity2.this);
+        PlayerNativeAdListener nativeAdListener = new PlayerNativeAdListener(SoundPlayActivity2.this);
         // Each registration is tried on its own, so a RemoteException in one still lets the next
         // step run.
         try {
-            loaderBuilder.z3(new l3(nal));
+            loaderBuilder.z3(new l3(nativeAdListener));
         } catch (RemoteException e) {
             b.c.b.a.c.p.d.x2("Failed to add google native ad listener", e);
         }
@@ -178,14 +178,14 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         } catch (RemoteException e) {
             b.c.b.a.c.p.d.x2("Failed to set AdListener.", e);
         }
-        b.c.b.a.a.c build;
+        b.c.b.a.a.c adLoader;
         try {
-            build = new b.c.b.a.a.c(context, loaderBuilder.B1());
+            adLoader = new b.c.b.a.a.c(context, loaderBuilder.B1());
         } catch (RemoteException e) {
             b.c.b.a.c.p.d.n2("Failed to build AdLoader.", e);
-            build = null;
+            adLoader = null;
         }
-        if (build != null) build.a(new d.a_2().a());
+        if (adLoader != null) adLoader.a(new d.a_2().a());
 
         buttonBar = findViewById(R.id.buttonBar);
 
@@ -350,10 +350,10 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                 // shadow view keeps its layout height.
                 if (resIdStatusbarShadowHeight > 0)
                 {
-                    View stbar = findViewById(R.id.statusBarShadow);
-                    ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) stbar
+                    View statusBarShadow = findViewById(R.id.statusBarShadow);
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) statusBarShadow
                             .getLayoutParams();
-                    mlp.height = resources
+                    layoutParams.height = resources
                             .getDimensionPixelSize(resIdStatusbarShadowHeight);
                 }
             }
@@ -423,13 +423,13 @@ public class SoundPlayActivity2 extends AppCompatActivity {
 
                 Uri mediaFileUri;
 
-                String packagee = "android.resource://" + getPackageName() + "/raw/" + fileNameList.get(currentPosition);
+                String resourcePath = "android.resource://" + getPackageName() + "/raw/" + fileNameList.get(currentPosition);
 
-                Uri mp3uri = Uri.parse(packagee);
-                ContentResolver notifsound = getContentResolver();
-                AssetFileDescriptor audio3 = null;
+                Uri resourceUri = Uri.parse(resourcePath);
+                ContentResolver resolver = getContentResolver();
+                AssetFileDescriptor soundDescriptor = null;
                 try {
-                    audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
+                    soundDescriptor = resolver.openAssetFileDescriptor(resourceUri, "r");
                 } catch (FileNotFoundException e) {
                     return;
                 }
@@ -437,7 +437,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                     // The copy runs in 1024-byte chunks. Only the i bytes actually read are
                     // written, since the last chunk is usually partial.
                     byte[] readData = new byte[1024];
-                    FileInputStream fis = audio3.createInputStream();
+                    FileInputStream fis = soundDescriptor.createInputStream();
                     FileOutputStream fos = new FileOutputStream(file);
                     int i = fis.read(readData);
 
@@ -457,7 +457,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                     intent.putExtra(Intent.EXTRA_STREAM, mediaFileUri);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Share Sound File"));
-                } catch (IOException e2) {
+                } catch (IOException e) {
                 }
             }
         });
@@ -616,10 +616,10 @@ public class SoundPlayActivity2 extends AppCompatActivity {
      * code 786 and onActivityResult does not act on it, so the user has to tap the button again
      * afterwards.
      */
-    public void requestSettingsPermission(Activity activity, int permission_code) throws IOException {
+    public void requestSettingsPermission(Activity activity, int requestCode) throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(activity)) {
-                if (permission_code == 787) {
+                if (requestCode == 787) {
                     downloadSound();
                 } else {
                     showPopupMenu();
@@ -638,7 +638,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
                         new String[]{Manifest.permission.WRITE_SETTINGS},
                         786);
             } else {
-                if (permission_code == 787) {
+                if (requestCode == 787) {
                     downloadSound();
                 } else {
                     showPopupMenu();
@@ -774,20 +774,20 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TicToc Ringtone/Audio/";
         File file = new File(path + "/", fileNameList.get(currentPosition)+ ".mp3");
 
-        String packagee = "android.resource://" + getPackageName() + "/raw/" + fileNameList.get(currentPosition);
+        String resourcePath = "android.resource://" + getPackageName() + "/raw/" + fileNameList.get(currentPosition);
 
-        Uri mp3uri = Uri.parse(packagee);
-        ContentResolver notifsound = getContentResolver();
-        AssetFileDescriptor audio3 = null;
+        Uri resourceUri = Uri.parse(resourcePath);
+        ContentResolver resolver = getContentResolver();
+        AssetFileDescriptor soundDescriptor = null;
         try {
-            audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
+            soundDescriptor = resolver.openAssetFileDescriptor(resourceUri, "r");
         } catch (FileNotFoundException e) {
             Toast.makeText(SoundPlayActivity2.this, "Download failed.", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             byte[] readData = new byte[1024];
-            FileInputStream fis = audio3.createInputStream();
+            FileInputStream fis = soundDescriptor.createInputStream();
             FileOutputStream fos = new FileOutputStream(file);
             int i = fis.read(readData);
 
@@ -819,18 +819,18 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Notification Ringtone/Audio/";
         File file = new File(path + "/", activity.listSongs.get(activity.currentPosition) + ".mp3");
         System.out.println("my soung==" + activity.listSongs.get(activity.currentPosition));
-        String packagee = "android.resource://" + activity.getPackageName() + "/raw/" + activity.listSongs.get(activity.currentPosition);
-        Uri mp3uri = Uri.parse(packagee);
-        ContentResolver notifsound = activity.getContentResolver();
-        AssetFileDescriptor audio3 = null;
+        String resourcePath = "android.resource://" + activity.getPackageName() + "/raw/" + activity.listSongs.get(activity.currentPosition);
+        Uri resourceUri = Uri.parse(resourcePath);
+        ContentResolver resolver = activity.getContentResolver();
+        AssetFileDescriptor soundDescriptor = null;
         try {
-            audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
+            soundDescriptor = resolver.openAssetFileDescriptor(resourceUri, "r");
         } catch (FileNotFoundException e) {
             return;
         }
         try {
             byte[] readData = new byte[1024];
-            FileInputStream fis = audio3.createInputStream();
+            FileInputStream fis = soundDescriptor.createInputStream();
             FileOutputStream fos = new FileOutputStream(file);
             int i = fis.read(readData);
 
@@ -840,7 +840,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             }
             fos.close();
             fis.close();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             // A missing or partial copy is not registered.
             return;
         }
@@ -860,8 +860,8 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         // getContentUriForPath picks the internal or the external audio table based on the file's
         // path.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        Uri newUri = notifsound.insert(uri, values);
-        if (newUri == null) newUri = registeredUri(notifsound, uri, file);
+        Uri newUri = resolver.insert(uri, values);
+        if (newUri == null) newUri = registeredUri(resolver, uri, file);
         System.out.println("uri==" + newUri);
 
         // Set it as default notification tone and tell the user
@@ -869,7 +869,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             // Both writes need WRITE_SETTINGS, which is why this runs only through
             // requestSettingsPermission.
             RingtoneManager.setActualDefaultRingtoneUri(activity.getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, newUri);
-            Settings.System.putString(notifsound, Settings.System.NOTIFICATION_SOUND, newUri.toString());
+            Settings.System.putString(resolver, Settings.System.NOTIFICATION_SOUND, newUri.toString());
 
             Toast.makeText(activity,
                     "Notification set successfully.", Toast.LENGTH_SHORT)
@@ -892,18 +892,18 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Notification Ringtone/Audio/";
         File file = new File(path + "/", activity.listSongs.get(activity.currentPosition) + ".mp3");
         System.out.println("my soung==" + activity.listSongs.get(activity.currentPosition));
-        String packagee = "android.resource://" + activity.getPackageName() + "/raw/" + activity.listSongs.get(activity.currentPosition);
-        Uri mp3uri = Uri.parse(packagee);
-        ContentResolver notifsound = activity.getContentResolver();
-        AssetFileDescriptor audio3 = null;
+        String resourcePath = "android.resource://" + activity.getPackageName() + "/raw/" + activity.listSongs.get(activity.currentPosition);
+        Uri resourceUri = Uri.parse(resourcePath);
+        ContentResolver resolver = activity.getContentResolver();
+        AssetFileDescriptor soundDescriptor = null;
         try {
-            audio3 = notifsound.openAssetFileDescriptor(mp3uri, "r");
+            soundDescriptor = resolver.openAssetFileDescriptor(resourceUri, "r");
         } catch (FileNotFoundException e) {
             return;
         }
         try {
             byte[] readData = new byte[1024];
-            FileInputStream fis = audio3.createInputStream();
+            FileInputStream fis = soundDescriptor.createInputStream();
             FileOutputStream fos = new FileOutputStream(file);
             int i = fis.read(readData);
 
@@ -913,7 +913,7 @@ public class SoundPlayActivity2 extends AppCompatActivity {
             }
             fos.close();
             fis.close();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             // A missing or partial copy is not registered.
             return;
         }
@@ -930,14 +930,14 @@ public class SoundPlayActivity2 extends AppCompatActivity {
         values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        Uri newUri = notifsound.insert(uri, values);
-        if (newUri == null) newUri = registeredUri(notifsound, uri, file);
+        Uri newUri = resolver.insert(uri, values);
+        if (newUri == null) newUri = registeredUri(resolver, uri, file);
         System.out.println("uri==" + newUri);
 
         // Set it as default ringtone and tell the user
         try {
             RingtoneManager.setActualDefaultRingtoneUri(activity.getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
-            Settings.System.putString(notifsound, Settings.System.RINGTONE, newUri.toString());
+            Settings.System.putString(resolver, Settings.System.RINGTONE, newUri.toString());
 
             Toast.makeText(activity,
                     "Ringtone set successfully.", Toast.LENGTH_SHORT)
