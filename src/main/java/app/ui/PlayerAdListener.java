@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.view.View;
-
 import com.notification.sound.ringtone.newlayout.SoundPlayActivity2;
 
 /**
@@ -32,10 +30,8 @@ public class PlayerAdListener extends b.c.b.a.a.b_2 {
 
     @Override
     public void f() {
-        // f and g set the same value on the decor view; change both together.
-        activity.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        // f and g both hide the system UI the way leaving or pausing the player does.
+        activity.hideSystemUi();
     }
 
     @Override
@@ -44,8 +40,6 @@ public class PlayerAdListener extends b.c.b.a.a.b_2 {
 
     @Override
     public void g() {
-        activity.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        activity.hideSystemUi();
     }
 }
